@@ -4,6 +4,7 @@ import com.intellij.execution.ExecutionException;
 import com.intellij.execution.ExecutionListener;
 import com.intellij.execution.ExecutionManager;
 import com.intellij.execution.RunnerAndConfigurationSettings;
+import com.intellij.execution.configurations.ConfigurationInfoProvider;
 import com.intellij.execution.configurations.RunProfile;
 import com.intellij.execution.executors.DefaultRunExecutor;
 import com.intellij.execution.process.ProcessHandler;
@@ -27,6 +28,10 @@ public final class YkDotNetProgramRunner implements ProgramRunner<YkSettings> {
 
     public @d String getRunnerId() {
         return RUNNER_ID;
+    }
+
+    public YkSettings createConfigurationData(@d ConfigurationInfoProvider settingsProvider) {
+        return new YkSettings();
     }
 
     public boolean canRun(@d String executorId, @d RunProfile profile) {

@@ -1,0 +1,7 @@
+package com.alvero.a;
+
+public final class a {
+  public static <T> T a(T value) {
+    return value;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Rider's (IntelliJ Platform) API.
+package com.intellij.execution;
+
+public abstract class Executor {
+  public abstract String getId();
+}

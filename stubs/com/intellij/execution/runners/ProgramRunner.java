@@ -1,0 +1,19 @@
+// Stand-in for Rider's (IntelliJ Platform) API.
+package com.intellij.execution.runners;
+
+import com.intellij.execution.ExecutionException;
+import com.intellij.execution.configurations.ConfigurationInfoProvider;
+import com.intellij.execution.configurations.RunProfile;
+import com.intellij.execution.configurations.RunnerSettings;
+
+public interface ProgramRunner<S extends RunnerSettings> {
+  String getRunnerId();
+
+  boolean canRun(String executorId, RunProfile profile);
+
+  void execute(ExecutionEnvironment environment) throws ExecutionException;
+
+  default S createConfigurationData(ConfigurationInfoProvider settingsProvider) {
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Rider's (IntelliJ Platform) API.
+package com.intellij.ide;
+
+public interface AppLifecycleListener {
+  default void appStarted() {}
+}

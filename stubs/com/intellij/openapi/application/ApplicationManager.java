@@ -1,0 +1,10 @@
+// Stand-in for Rider's (IntelliJ Platform) API.
+package com.intellij.openapi.application;
+
+public final class ApplicationManager {
+  private static final Application APPLICATION = new Application();
+
+  public static Application getApplication() {
+    return APPLICATION;
+  }
+}
