@@ -63,11 +63,12 @@ public final class YkDotNetProgramRunner implements ProgramRunner<YkSettings> {
         // The shared environment and the listener must both be in place before runConfiguration,
         // or the patcher or the clearing event could be missed.
         YkCmdPatcher.ourAgentEnvironment = createAgentEnvironment();
-        new ExecutionListenerImpl(executionEnvironment);
+        ExecutionListenerImpl listener = new ExecutionListenerImpl(executionEnvironment);
         try {
             ExecutionUtil.runConfiguration(settings, DefaultRunExecutor.getRunExecutorInstance());
         } catch (Throwable throwable) {
             resetAgentEnvironment();
+            Disposer.dispose(listener.disposable);
             throw throwable;
         }
     }

@@ -2,9 +2,11 @@ package com.alvero.riderPlugin;
 
 import static org.junit.Assert.*;
 
-import com.intellij.execution.ExecutionException;
+import com.intellij.execution.*;
+import com.intellij.execution.configurations.GeneralCommandLine;
 import com.intellij.execution.configurations.RunProfile;
-import com.intellij.execution.runners.RunConfigurationWithSuppressedDefaultRunAction;
+import com.intellij.execution.runners.*;
+import com.intellij.openapi.project.Project;
 import com.jetbrains.rider.Rider;
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +52,14 @@ public class YkPluginTest {
     assertTrue(e.getMessage().startsWith("Profiler agent not found"));
     assertFalse(out.exists());
     assertNull(YkCmdPatcher.ourAgentEnvironment);
+  }
+
+  @Test
+  public void failedRerunEndsTheListener() {
+    Project project = new Project();
+    assertThrows(RuntimeException.class, () -> new YkDotNetProgramRunner().execute(new ExecutionEnvironment(null,
+        new RunnerAndConfigurationSettings(project, null, new GeneralCommandLine()))));
+    assertTrue(project.getMessageBus().subscribers(ExecutionManager.EXECUTION_TOPIC).isEmpty());
   }
 
   @Test
