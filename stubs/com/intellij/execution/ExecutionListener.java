@@ -5,7 +5,7 @@ import com.intellij.execution.process.ProcessHandler;
 import com.intellij.execution.runners.ExecutionEnvironment;
 
 public interface ExecutionListener {
-  default void processStarted(String executorId, ExecutionEnvironment environment, ProcessHandler handler) {}
+  void processStarted(String executorId, ExecutionEnvironment environment, ProcessHandler handler);
 
-  default void processNotStarted(String executorId, ExecutionEnvironment environment) {}
+  void processNotStarted(String executorId, ExecutionEnvironment environment);
 }

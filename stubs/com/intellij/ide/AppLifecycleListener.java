@@ -2,5 +2,5 @@
 package com.intellij.ide;
 
 public interface AppLifecycleListener {
-  default void appStarted() {}
+  void appStarted();
 }

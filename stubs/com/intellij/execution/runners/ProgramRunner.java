@@ -13,7 +13,5 @@ public interface ProgramRunner<S extends RunnerSettings> {
 
   void execute(ExecutionEnvironment environment) throws ExecutionException;
 
-  default S createConfigurationData(ConfigurationInfoProvider settingsProvider) {
-    return null;
-  }
+  S createConfigurationData(ConfigurationInfoProvider settingsProvider);
 }
