@@ -21,7 +21,7 @@ final class YkSettings implements RunnerSettings {
       return;
     }
     for (Element option : children) {
-      if (!("myExternalizedOptions".equals(option.getAttributeValue("name")))) {
+      if (!OPTION_NAME.equals(option.getAttributeValue("name"))) {
         continue;
       }
       myExternalizedOptions = option.getAttributeValue("value");
@@ -30,12 +30,12 @@ final class YkSettings implements RunnerSettings {
 
   public void writeExternal(Element element) {
     // Null or empty values are not written, so either one reads back as null.
-    if ((myExternalizedOptions == null) || (myExternalizedOptions.isEmpty())) {
+    if (myExternalizedOptions == null || myExternalizedOptions.isEmpty()) {
       return;
     }
     Element option = new Element("option");
     element.addContent(option);
-    option.setAttribute("name", "myExternalizedOptions");
+    option.setAttribute("name", OPTION_NAME);
     option.setAttribute("value", myExternalizedOptions);
   }
 }
