@@ -59,7 +59,7 @@ public final class YkExecutor extends Executor {
     }
 
     public @d String getId() {
-        return "Profile ";
+        return EXECUTOR_ID;
     }
 
     public @d String getContextActionId() {
