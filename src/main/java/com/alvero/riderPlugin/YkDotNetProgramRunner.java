@@ -43,8 +43,8 @@ public final class YkDotNetProgramRunner implements ProgramRunner<YkSettings> {
         }
         // Accepts only the profile executor. Configurations that suppress the default run action
         // are excluded, because execute re-runs them through the default Run executor.
-        return ((executorId.equals(YkExecutor.EXECUTOR_ID)) &&
-                (!(profile instanceof RunConfigurationWithSuppressedDefaultRunAction)));
+        return executorId.equals(YkExecutor.EXECUTOR_ID) &&
+                !(profile instanceof RunConfigurationWithSuppressedDefaultRunAction);
     }
 
     public void execute(@d ExecutionEnvironment executionEnvironment) throws ExecutionException {

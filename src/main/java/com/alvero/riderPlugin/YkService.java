@@ -7,7 +7,7 @@ public interface YkService {
     @d
     static YkService get() {
         // Throws instead of returning null, so callers never need their own null check.
-        YkService service = com.alvero.a.a.a((YkService) ApplicationManager.getApplication().getService(YkService.class));
+        YkService service = com.alvero.a.a.a(ApplicationManager.getApplication().getService(YkService.class));
         if (service == null) {
             throw new IllegalStateException("Method must not return null");
         }
