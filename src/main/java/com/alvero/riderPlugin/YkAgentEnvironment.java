@@ -14,25 +14,24 @@ public class YkAgentEnvironment {
   private final @d com.alvero.e.a options;
   private final @d String guid;
 
-  public YkAgentEnvironment(@d String s) {
-    if (s == null) {
+  public YkAgentEnvironment(@d String agentOptions) {
+    if (agentOptions == null) {
       throw new IllegalArgumentException("Parameter 1 must not be null");
     }
     
     l settings = new l();
     settings.cH = 0;
-    settings.p(s);
+    settings.p(agentOptions);
     agentConfig = new com.alvero.g.a(settings, "", "", -1);
     options = agentConfig.m();
     guid = options.i();
   }
 
   public @d String getGuid() {
-    String value = guid;
-    if (value == null) {
+    if (guid == null) {
       throw new IllegalStateException("Method must not return null");
     }
-    return value;
+    return guid;
   }
 
   public void patchEnvironment(@d Map<String, String> env) {
